@@ -1,11 +1,13 @@
 package net.valmerex;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
-import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
+import net.fabricmc.fabric.api.event.client.player.ClientPlayerBlockBreakEvents;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.minecraft.class_124;
 import net.minecraft.class_1271;
@@ -61,7 +63,7 @@ public class CommandersUtilsClient implements ClientModInitializer {
                     } else if (client.field_1765 instanceof class_3966 entityHitResult) {
                         // Entities sit at fractional positions, so coordinates are fixed to three
                         // decimals, e.g. 12.5 becomes 12.500.
-                        DecimalFormat df = new DecimalFormat("0.000");
+                        DecimalFormat df = new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.ROOT));
                         text = String.format("%s %s %s", df.format(entityHitResult.method_17782().method_23317()), df.format(entityHitResult.method_17782().method_23318()), df.format(entityHitResult.method_17782().method_23321()));
                     }
                     if (text != null) {
@@ -121,13 +123,11 @@ public class CommandersUtilsClient implements ClientModInitializer {
             // Passing the result leaves normal item use unchanged.
             return class_1271.method_22430(player.method_5998(hand));
         });
-        PlayerBlockBreakEvents.BEFORE.register((world, player, pos, state, entity) -> {
-            // Breaking a block with the creative wooden axe sets the first corner; returning true
-            // never cancels the break.
+        ClientPlayerBlockBreakEvents.AFTER.register((world, player, pos, state) -> {
+            // Breaking a block with the creative wooden axe sets the first corner, on the client.
             if (player.method_7337() && player.method_5998(player.method_6058()).method_7909() == class_1802.field_8406) {
                 WE_LAST_POSES[0] = pos;
             }
-            return true;
         });
     }
 

@@ -3,8 +3,8 @@ package net.valmerex;
 import static org.junit.Assert.assertEquals;
 import static org.lwjgl.glfw.GLFW.*;
 
-import java.util.List;
-import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
+import java.util.*;
+import net.fabricmc.fabric.api.event.client.player.ClientPlayerBlockBreakEvents;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.fabricmc.loader.Knot;
 import net.minecraft.*;
@@ -36,6 +36,7 @@ public class CommandersUtilsClientTest {
         assertEquals("10 64 5", press(GLFW_KEY_F4, GLFW_KEY_V));
         assertEquals(List.of("Copied §d10 64 5"), player.chat);
         CLIENT.field_1765 = new class_3966(new class_1297(12.5, 64, -3.25));
+        Locale.setDefault(Locale.GERMANY);
         assertEquals("12.500 64.000 -3.250", press(GLFW_KEY_F4, GLFW_KEY_V));
     }
 
@@ -45,7 +46,7 @@ public class CommandersUtilsClientTest {
         assertEquals(List.of("Please select 2 positions with wooden axe"), player.chat);
         player.creative = true;
         player.mainHand = new class_1799(class_1802.field_8406);
-        PlayerBlockBreakEvents.BEFORE.listeners.get(0).beforeBlockBreak(world, player, new class_2338(10, 64, 5), null, null);
+        ClientPlayerBlockBreakEvents.AFTER.listeners.get(0).afterBlockBreak(world, player, new class_2338(10, 64, 5), null);
         CLIENT.field_1765 = new class_3965(new class_2338(12, 60, 9));
         UseItemCallback.EVENT.listeners.get(0).interact(player, world, class_1268.field_5808);
         assertEquals("10 64 5 12 60 9", press(GLFW_KEY_F4, GLFW_KEY_B));

@@ -23,7 +23,7 @@ public class TranslatableContentsMixin {
         // Only the command-set confirmation message is changed; other translations return
         // unchanged.
         if (field_11876.equals("advMode.setCommand.success")) {
-            String arg = (cir.getReturnValue()).getString();
+            String arg = cir.getReturnValue().getString();
             // Arguments over 32 characters are cut to 32 plus "...", e.g. a 40-character command
             // shows its first 32; the result is highlighted.
             cir.setReturnValue(class_5348.method_29431(arg.length() > 32 ? arg.substring(0, 32) + "..." : arg, class_2583.field_24360.method_10977(CommandersUtilsClient.FORMATTING)));

@@ -19,7 +19,7 @@ public class TranslatableContentsMixin {
     private String field_11876;
 
     @Inject(method = "getArgument", at = @At("RETURN"), cancellable = true)
-    public final void getArgument(int index, CallbackInfoReturnable<class_5348> cir) {
+    public final void shortenArgument(int index, CallbackInfoReturnable<class_5348> cir) {
         // Only the command-set confirmation message is changed; other translations return
         // unchanged.
         if (field_11876.equals("advMode.setCommand.success")) {
